@@ -97,7 +97,7 @@ public class SplashActivity extends Activity {
         // Fallback: after 4000 ms, jump runs even if the ad has neither failed nor been dismissed.
         handler.postDelayed(ra, 4000);
 
-        SplashView splashView = (SplashView) findViewById(R.id.splash_ad_view);
+        SplashView splashView = findViewById(R.id.splash_ad_view);
         splashView.setLogoResId(R.mipmap.app_icon);
         splashView.setSloganResId(defaultSlogan);
         splashView.setMediaNameResId(com.huawei.hms.pay.R.string.app_name);

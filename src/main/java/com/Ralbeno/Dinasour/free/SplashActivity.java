@@ -100,7 +100,7 @@ public class SplashActivity extends Activity {
         SplashView splashView = findViewById(R.id.splash_ad_view);
         splashView.setLogoResId(R.mipmap.app_icon);
         splashView.setSloganResId(defaultSlogan);
-        splashView.setMediaNameResId(com.huawei.hms.pay.R.string.app_name);
+        splashView.setMediaNameResId(R.string.app_name);
         splashView.setAudioFocusType(1);
         // 第二个参数为屏幕方向（1 = 竖屏）
         splashView.load(AD_ID, 1, adParam, listener);

@@ -21,7 +21,7 @@ public class SplashActivity extends Activity {
 
     private boolean hasPaused = false;
 
-    private static final int MSG_AD_TIMEOUT = 0x3e9;
+    private static final int MSG_AD_TIMEOUT = 1001;
 
     private int defaultSlogan = R.drawable.default_slogan;
 

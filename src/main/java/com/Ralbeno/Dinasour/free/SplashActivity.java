@@ -73,8 +73,8 @@ public class SplashActivity extends Activity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.e(TAG, "onAdFailedToLoad: " + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.e(TAG, "onAdFailedToLoad: " + errorCode);
                 jump();
             }
 
@@ -86,7 +86,7 @@ public class SplashActivity extends Activity {
         };
 
         Handler handler = new Handler();
-        Runnable ra = new Runnable() {
+        Runnable fallback = new Runnable() {
             @Override
             public void run() {
                 Log.e(TAG, "四秒进入主页: ");
@@ -95,7 +95,7 @@ public class SplashActivity extends Activity {
         };
 
         // Fallback: after 4000 ms, jump runs even if the ad has neither failed nor been dismissed.
-        handler.postDelayed(ra, 4000);
+        handler.postDelayed(fallback, 4000);
 
         SplashView splashView = findViewById(R.id.splash_ad_view);
         splashView.setLogoResId(R.mipmap.app_icon);

@@ -2,6 +2,7 @@ package com.Ralbeno.Dinasour.free;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -103,7 +104,7 @@ public class SplashActivity extends Activity {
         splashView.setMediaNameResId(R.string.app_name);
         splashView.setAudioFocusType(1);
         // 第二个参数为屏幕方向（1 = 竖屏）
-        splashView.load(AD_ID, 1, adParam, listener);
+        splashView.load(AD_ID, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, adParam, listener);
     }
 
     private void jump() {

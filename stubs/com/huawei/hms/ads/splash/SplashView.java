@@ -1,4 +1,4 @@
-// Stand-in for HUAWEI Ads' splash view: shows the slogan; no ad server, so ads fail (code 1).
+// Stand-in for HUAWEI Ads' splash view: shows the slogan; no ad server, so ads fail.
 package com.huawei.hms.ads.splash;
 
 import android.content.Context;
@@ -37,7 +37,7 @@ public class SplashView extends FrameLayout {
         audioFocus = type;
     }
 
-    public void load(String adId, int orientation, AdParam adParam, final SplashAdLoadListener listener) {
+    public void load(String adId, int orientation, AdParam adParam, SplashAdLoadListener listener) {
         setBackgroundResource(slogan);
         Log.i("SplashView", "load " + adId + " orientation " + orientation + " logo " + getResources().getResourceEntryName(logo)
                 + " slogan " + getResources().getResourceEntryName(slogan) + " media " + getResources().getString(mediaName)

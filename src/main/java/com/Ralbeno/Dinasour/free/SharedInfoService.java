@@ -10,7 +10,7 @@ public class SharedInfoService {
     public static synchronized SharedInfoService getInstance(Context context) {
         if (instance == null) {
             instance = new SharedInfoService();
-            instance.preferences = context.getSharedPreferences("shared_info", 0);
+            instance.preferences = context.getSharedPreferences("shared_info", Context.MODE_PRIVATE);
         }
         return instance;
     }
